@@ -573,16 +573,15 @@ public class WebElement implements IInternalWebElement {
     }
 
     /**
-     * Waits up to defaultTimeout seconds for the text to appear in the element located by the
-     * bound element's locator. This requires the bound element to implement IInternalWebElement;
-     * otherwise the cast throws and the result is false. A timeout also returns false.
+     * Waits up to defaultTimeout seconds for the text to appear in the element located by this
+     * element's own locator. A timeout returns false.
      */
     public boolean tryMatchText(String text) {
 
         try {
             this.logger.logInfo("Project Name:" + Config.getInstance().getProjectName() + " SessionID: " + this.driver.getSessionId() + ", TryMatchText method called: " + by().toString() + " Text: " + text);
             WebDriverWait wait = new WebDriverWait(this.driver, this.defaultTimeout);
-            wait.until(ExpectedConditions.textToBePresentInElementLocated(LocatorConverter.toBy(((IInternalWebElement) this.bindedElement).getLocator()), text));
+            wait.until(ExpectedConditions.textToBePresentInElementLocated(by(), text));
             return true;
         } catch (Exception ex) {
             logFrameworkError(ex);

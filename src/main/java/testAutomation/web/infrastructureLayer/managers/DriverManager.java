@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import org.openqa.selenium.remote.RemoteWebDriver;
 
-import testAutomation.web.domainLayer.adapters.WebDriver;
 import testAutomation.web.domainLayer.contracts.IInternalDriver;
 import testAutomation.web.domainLayer.contracts.IWebDriver;
 import testAutomation.web.infrastructureLayer.factories.DriverFactory;
@@ -37,7 +36,7 @@ public class DriverManager
 	/** public wrapper of RemoteWebDriver*/
 	public static RemoteWebDriver getDriverReal()
 	{
-		return new WebDriver().getBindedDriver();
+		return ((IInternalDriver) driver).getBindedDriver();
 	}
 	
 	/** close webdriver instance*/

@@ -29,8 +29,10 @@ import testAutomation.web.infrastructureLayer.utils.LocatorConverter;
 public class ElementService 
 { 	
     /**
-     * Handler behind a single-element proxy. Every call finds the element again, so a reference
-     * bound by an earlier call is never reused. The parent element is set by the second
+     * Handler behind a single-element proxy. Every call that acts on the element finds it again,
+     * so a reference bound by an earlier call is never reused; methods declared by Object,
+     * getLocator and the page-level navigate, dismissAlert and isAlertPresent go to the wrapped
+     * element without a lookup. The parent element is set by the second
      * constructor; when set, it limits the search to the parent's subtree.
      */
     public static class ProxyHandler implements InvocationHandler
@@ -63,13 +65,16 @@ public class ElementService
         	this.webElement.setBindedElement(null);
         	this.originalLocator = this.webElement.getXPathFormatterLocator();
                       
-        	// setXPathParameters only rewrites the locator and does not touch the page, so it
+        	// setLocatorParameters only rewrites the locator and does not touch the page, so it
         	// returns before any wait or lookup.
-        	if(method.getName().equals("setXPathParameters"))
+        	if(method.getName().equals("setLocatorParameters"))
             {
             	setLocatorParameter(this.webElement, args);
             	return null;
             }
+            
+            if(method.getDeclaringClass() == Object.class || method.getName().matches("getLocator|navigate|dismissAlert|isAlertPresent"))
+            	return method.invoke(this.webElement, args);
             
             WebElement element = null;      
                
@@ -227,7 +232,7 @@ public class ElementService
     
     protected static void setLocatorParameter(IInternalWebElement webElement, Object[] args)
     {
-		// args[0] is the varargs array given to setXPathParameters.
+		// args[0] is the varargs array given to setXPathParameters or setLocatorParameters.
 		Object[] params = (Object[]) (Object[]) args[0];
 		String replacedBy = null;
 		
