@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
 import testAutomation.web.domainLayer.annotations.FindsBy;
 import testAutomation.web.domainLayer.contracts.IWebElement;
@@ -101,5 +102,14 @@ public class BrowserOperationsTest extends BrowserTest {
 		assertEquals("dropped", opsPage.out.getText());
 		opsPage.webApp.moveToElement(opsPage.hover);
 		assertEquals("hovered", opsPage.out.getText());
+	}
+
+	@Test
+	public void setsTheTimeoutsItIsGiven() throws Exception {
+		opsPage.webApp.setPageLoadTimeout(Timeout.seconds(42));
+		opsPage.webApp.setScriptTimeout(Timeout.seconds(17));
+		String timeouts = sessionTimeouts();
+		assertTrue(timeouts, timeouts.contains("\"pageLoad\":42000"));
+		assertTrue(timeouts, timeouts.contains("\"script\":17000"));
 	}
 }

@@ -2,10 +2,14 @@ package testAutomation.web;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.Properties;
+import java.util.Scanner;
 
 import org.junit.AfterClass;
 import org.junit.Before;
+import org.openqa.selenium.remote.HttpCommandExecutor;
+import org.openqa.selenium.remote.RemoteWebDriver;
 
 import testAutomation.web.domainLayer.pomBase.ITest;
 import testAutomation.web.infrastructureLayer.managers.DriverManager;
@@ -24,11 +28,19 @@ public abstract class BrowserTest implements ITest {
 	@AfterClass
 	public static void quitBrowser() {
 		DriverManager.quitDriver();
-		DriverManager.setDriver(null);
 	}
 
 	public static String page(String name) {
 		return new File("src/test/resources/pages/" + name).toURI().toString();
+	}
+
+	/** The session's timeouts as the driver server reports them. */
+	public static String sessionTimeouts() throws Exception {
+		RemoteWebDriver driver = DriverManager.getDriverReal();
+		URL server = ((HttpCommandExecutor) driver.getCommandExecutor()).getAddressOfRemoteServer();
+		try (Scanner scanner = new Scanner(new URL(server, "session/" + driver.getSessionId() + "/timeouts").openStream(), "UTF-8")) {
+			return scanner.useDelimiter("\\A").next();
+		}
 	}
 
 	/** Changes a setting on the loaded Config and returns the value it had. */

@@ -44,6 +44,18 @@ public class ElementActionsTest extends BrowserTest {
 	}
 
 	@Test
+	public void typesTextAtIntervals() throws Exception {
+		actionsPage.webApp.navigate(page("actions.html"));
+		actionsPage.name.clear();
+		long start = System.nanoTime();
+		actionsPage.name.setTextAtIntervals("ab", 1);
+		assertTrue(System.nanoTime() - start >= 1000000000L);
+		assertEquals("ab", actionsPage.name.getAttribute("value"));
+		String timeouts = sessionTimeouts();
+		assertTrue(timeouts, timeouts.contains("\"pageLoad\":300000"));
+	}
+
+	@Test
 	public void selectsComboboxAndReadsState() {
 		actionsPage.webApp.navigate(page("actions.html"));
 		actionsPage.color.selectComboboxByValue("g");

@@ -23,9 +23,11 @@ public class LocalSessionTest {
 		try {
 			driver.navigate(page("binding.html"));
 			assertEquals("Binding", driver.getTitle());
+			DriverManager.quitDriver();
+			DriverManager.getDriver().navigate(page("binding.html"));
+			assertEquals("Binding", DriverManager.getDriver().getTitle());
 		} finally {
 			DriverManager.quitDriver();
-			DriverManager.setDriver(null);
 		}
 	}
 

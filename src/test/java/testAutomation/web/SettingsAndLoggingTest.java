@@ -2,6 +2,7 @@ package testAutomation.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -17,6 +18,7 @@ import org.junit.Test;
 
 import testAutomation.web.domainLayer.annotations.FindsBy;
 import testAutomation.web.domainLayer.contracts.IWebElement;
+import testAutomation.web.domainLayer.enums.Platform;
 import testAutomation.web.domainLayer.pomBase.Model;
 import testAutomation.web.infrastructureLayer.logger.Log4j;
 import testAutomation.web.infrastructureLayer.services.LogService;
@@ -46,6 +48,20 @@ public class SettingsAndLoggingTest extends BrowserTest {
 			assertEquals(RuntimeException.class, ex.getCause().getClass());
 		} finally {
 			moved.renameTo(file);
+		}
+	}
+
+	@Test
+	public void testiniumPlatformNamesMapExactly() throws Exception {
+		String oldEnvironment = setting("environment", "TESTINIUM");
+		try {
+			System.setProperty("platform", "Windows");
+			assertEquals(Platform.WINDOWS, Config.getInstance().getPlatform());
+			System.setProperty("platform", "WIN10");
+			assertThrows(AssertionError.class, Config.getInstance()::getPlatform);
+		} finally {
+			setting("environment", oldEnvironment);
+			System.clearProperty("platform");
 		}
 	}
 

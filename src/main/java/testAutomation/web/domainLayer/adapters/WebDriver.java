@@ -1,5 +1,6 @@
 package testAutomation.web.domainLayer.adapters;
 
+import java.lang.reflect.Method;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -172,10 +173,10 @@ public class WebDriver implements IWebDriver, IInternalDriver {
 			// The timeout is in seconds and is converted to milliseconds as an int. For example, 3
 			// becomes 3000 ms. Values above 2,147,483 overflow to a negative number, which
 			// Thread.sleep rejects with an uncaught IllegalArgumentException. An interrupt ends
-			// the wait early without an exception.
+			// the wait early without an exception and stays set on the thread.
 			Thread.sleep(timeout * 1000);
 		} catch (InterruptedException e) {
-
+			Thread.currentThread().interrupt();
 		}
 	}
 
@@ -247,7 +248,7 @@ public class WebDriver implements IWebDriver, IInternalDriver {
 	@Override
 	public void closeWindow() {
 		try {
-			logger.logError("Project Name:" + Config.getInstance().getProjectName() + " SessionID: "
+			logger.logInfo("Project Name:" + Config.getInstance().getProjectName() + " SessionID: "
 					+ this.driver.getSessionId() + ", CloseWindow method called: Closing window.");
 			driver.close();
 		} catch (Exception ex) {
@@ -356,8 +357,7 @@ public class WebDriver implements IWebDriver, IInternalDriver {
 			// "First" means first in the iteration order of the handle set returned by the driver.
 			// With no open windows, x[0] throws ArrayIndexOutOfBoundsException, which is logged
 			// and rethrown.
-			String[] x = new String[this.driver.getWindowHandles().size()];
-			this.driver.getWindowHandles().toArray(x);
+			String[] x = this.driver.getWindowHandles().toArray(new String[0]);
 			this.driver.switchTo().window(x[0]);
 		} catch (Exception ex) {
 			logFrameworkError(ex);
@@ -371,11 +371,8 @@ public class WebDriver implements IWebDriver, IInternalDriver {
 		try {
 			logger.logInfo("Project Name:" + Config.getInstance().getProjectName() + " SessionID: "
 					+ this.driver.getSessionId() + ", SwitchToWindow method called: Switching to last window");
-			String[] x = new String[this.driver.getWindowHandles().size()];
-			this.driver.getWindowHandles().toArray(x);
-			// The index is taken from a fresh getWindowHandles() call rather than from x.length.
-			// It matches only while the window count stays unchanged between calls.
-			this.driver.switchTo().window(x[(this.driver.getWindowHandles().size() - 1)]);
+			String[] x = this.driver.getWindowHandles().toArray(new String[0]);
+			this.driver.switchTo().window(x[x.length - 1]);
 		} catch (Exception ex) {
 			logFrameworkError(ex);
 			throw ex;
@@ -511,7 +508,7 @@ public class WebDriver implements IWebDriver, IInternalDriver {
 							+ this.driver.getSessionId() + ", SetPageLoadTimeout method called: Timeout(Secs):  "
 							+ (defaultTimeout.toString()));
 
-			driver.manage().timeouts().pageLoadTimeout(60, TimeUnit.SECONDS);
+			driver.manage().timeouts().pageLoadTimeout(toMillis(defaultTimeout), TimeUnit.MILLISECONDS);
 
 		} catch (Exception ex) {
 			logFrameworkError(ex);
@@ -526,10 +523,21 @@ public class WebDriver implements IWebDriver, IInternalDriver {
 					"Project Name:" + Config.getInstance().getProjectName() + " SessionID: "
 							+ this.driver.getSessionId() + ", SetScriptTimeout method called: Timeout(Secs):  "
 							+ (defaultTimeout.toString()));
-			driver.manage().timeouts().setScriptTimeout(60, TimeUnit.SECONDS);
+			driver.manage().timeouts().setScriptTimeout(toMillis(defaultTimeout), TimeUnit.MILLISECONDS);
 		} catch (Exception ex) {
 			logFrameworkError(ex);
 			throw ex;
+		}
+	}
+
+	/** JUnit's Timeout keeps its length behind a protected getter, so it is read reflectively. */
+	private static long toMillis(Timeout timeout) {
+		try {
+			Method getTimeout = Timeout.class.getDeclaredMethod("getTimeout", TimeUnit.class);
+			getTimeout.setAccessible(true);
+			return (Long) getTimeout.invoke(timeout, TimeUnit.MILLISECONDS);
+		} catch (ReflectiveOperationException ex) {
+			throw new IllegalArgumentException(ex);
 		}
 	}
 

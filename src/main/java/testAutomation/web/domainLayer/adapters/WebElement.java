@@ -368,11 +368,15 @@ public class WebElement implements IInternalWebElement {
     public void setTextAtIntervals(String text, long interval) {
         try {
             this.logger.logInfo("ProjectName:" + Config.getInstance().getProjectName() + " SessionID: " + this.driver.getSessionId() + ", SetTextAtIntervals method called: Element:" + by().toString() + " Text: " + text + " Interval: " + interval);
-            // Applies interval, in seconds, as the driver's page-load timeout. That is a
-            // driver-wide setting that stays in force for later navigations on the same session.
-            // The text is then sent in one call with no presence wait.
-            this.driver.manage().timeouts().pageLoadTimeout(interval, TimeUnit.SECONDS);
-            this.bindedElement.sendKeys(new CharSequence[]{text});
+            // Sends the text a character at a time, waiting interval seconds between characters,
+            // with no presence wait.
+            for (int i = 0; i < text.length(); i++) {
+                if (i > 0)
+                    TimeUnit.SECONDS.sleep(interval);
+                this.bindedElement.sendKeys(new CharSequence[]{String.valueOf(text.charAt(i))});
+            }
+        } catch (InterruptedException ex) {
+            Thread.currentThread().interrupt();
         } catch (Exception ex) {
             logFrameworkError(ex);
             this.logger.logError("Element Sayfada Bulunamadı.");

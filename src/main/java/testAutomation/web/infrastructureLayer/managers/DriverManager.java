@@ -43,6 +43,7 @@ public class DriverManager
 	public static void quitDriver()
 	{
 		((IInternalDriver) driver).quit();
+		driver = null;
 	}
 
 }

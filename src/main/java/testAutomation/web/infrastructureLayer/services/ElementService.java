@@ -177,8 +177,8 @@ public class ElementService
             catch(Exception ex)
             {
             	// Every failure here, including one raised by the list method itself, ends up
-            	// under this message with the locator; the original exception is not attached.
-            	throw new RuntimeException("Unable to find the element: " + this.webElement.getLocator().By);
+            	// under this message with the locator, and the original exception is its cause.
+            	throw new RuntimeException("Unable to find the element: " + this.webElement.getLocator().By, ex);
             }
         } 
     }

@@ -80,9 +80,8 @@ public class ModelBinderService
 				continue;
 			}
 			
-			// Class.toString gives "class a.b.Page"; removing "class" leaves "a.b.Page". The text
-			// "class" is removed wherever it appears in the name.
-			String fieldSubType = field.getType().toString().replace("class", "").trim();					
+			// The fully qualified name, such as "a.b.Page".
+			String fieldSubType = field.getType().getName();					
 			builder.activateModelInstance(fieldSubType);
 
 			builder.setPageModel(fieldSubType);
@@ -153,7 +152,7 @@ public class ModelBinderService
 	{
 		for(Object subType:getModelSubTypes(field))
 			if(this.isPlatformAndDeviceCompatible(subType))
-				return subType.toString().replace("class", "").trim();
+				return ((Class<?>) subType).getName();
 			
 		return "";
 	}

@@ -23,9 +23,8 @@ public class Config implements IConfig {
 
     // The resource must be a plain file on the system classpath, because its URL path is opened
     // with FileInputStream.
-    try {
-      InputStream input =
-          new FileInputStream(ClassLoader.getSystemResource("properties/testAutomation.properties").getPath());
+    try (InputStream input =
+        new FileInputStream(ClassLoader.getSystemResource("properties/testAutomation.properties").getPath())) {
       properties.load(input);
     } catch (Exception ex) {
       // Any load failure, including a missing resource, becomes an unchecked exception that
@@ -114,7 +113,7 @@ public class Config implements IConfig {
    * as "WIN10", maps to WINDOWS.
    */
   public Platform getPlatform() {
-    if (getEnvironment().equals(Environment.TESTINIUM)) {
+    if (getEnvironment().equals(Environment.TESTINIUM.name())) {
       return EnumConverter.convertStringToPlatform(System.getProperty("platform"));
     } else {
       if (System.getProperty("platform").equalsIgnoreCase("MAC")) {
