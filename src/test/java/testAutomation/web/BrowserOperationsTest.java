@@ -11,7 +11,7 @@ import testAutomation.web.domainLayer.annotations.FindsBy;
 import testAutomation.web.domainLayer.contracts.IWebElement;
 import testAutomation.web.domainLayer.pomBase.Model;
 
-/** Job 8: browser operations through IWebDriver. */
+/** Browser operations through IWebDriver. */
 public class BrowserOperationsTest extends BrowserTest {
 	public static class OpsPage extends Model {
 		@FindsBy(Locator = "out")

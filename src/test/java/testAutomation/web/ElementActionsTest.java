@@ -11,7 +11,7 @@ import testAutomation.web.domainLayer.annotations.FindsBy;
 import testAutomation.web.domainLayer.contracts.IWebElement;
 import testAutomation.web.domainLayer.pomBase.Model;
 
-/** Job 6: element actions and queries through the bound proxies. */
+/** Element actions and queries through the bound proxies. */
 public class ElementActionsTest extends BrowserTest {
 	public static class ActionsPage extends Model {
 		@FindsBy(Locator = "name")

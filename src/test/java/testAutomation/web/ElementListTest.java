@@ -11,7 +11,7 @@ import testAutomation.web.domainLayer.contracts.IElementList;
 import testAutomation.web.domainLayer.contracts.IWebElement;
 import testAutomation.web.domainLayer.pomBase.Model;
 
-/** Job 7: lists, locator parameters and children. */
+/** Lists, locator parameters and children. */
 public class ElementListTest extends BrowserTest {
 	public static class ListsPage extends Model {
 		@FindsBy(Locator = "//ul[@id='{1}']/li")

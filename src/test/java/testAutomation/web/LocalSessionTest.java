@@ -15,7 +15,7 @@ import testAutomation.web.infrastructureLayer.factories.DriverFactory;
 import testAutomation.web.infrastructureLayer.managers.DriverManager;
 import testAutomation.web.infrastructureLayer.settings.Config;
 
-/** Job 3: local browser sessions. */
+/** Local browser sessions. */
 public class LocalSessionTest {
 	@Test
 	public void chromeSessionOpensPage() throws Exception {

@@ -9,7 +9,7 @@ import org.openqa.selenium.By;
 import testAutomation.web.domainLayer.valueObjects.Locator;
 import testAutomation.web.infrastructureLayer.utils.LocatorConverter;
 
-/** Job 9: locator strings. */
+/** Locator strings. */
 public class LocatorConverterTest {
 	private static By by(String locator) {
 		return LocatorConverter.toBy(new Locator(locator));

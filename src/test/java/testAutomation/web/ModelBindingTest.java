@@ -10,7 +10,7 @@ import testAutomation.web.domainLayer.contracts.IElementList;
 import testAutomation.web.domainLayer.contracts.IWebElement;
 import testAutomation.web.domainLayer.pomBase.Model;
 
-/** Job 5: page model binding. */
+/** Page model binding. */
 public class ModelBindingTest extends BrowserTest {
 	public static class ListPart extends Model {
 		@FindsBy(Locator = "css=li.item")

@@ -15,7 +15,7 @@ import testAutomation.web.infrastructureLayer.Agents.RemoteDriver;
 import testAutomation.web.infrastructureLayer.factories.DriverFactory;
 import testAutomation.web.infrastructureLayer.settings.Config;
 
-/** Job 4: a remote session on a chromedriver server at testiniumRemoteAddress. */
+/** A remote session on a chromedriver server at testiniumRemoteAddress. */
 public class RemoteSessionTest {
 	@Test
 	public void keyPropertyOpensRemoteSession() throws Exception {

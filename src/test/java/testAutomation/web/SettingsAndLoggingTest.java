@@ -24,7 +24,7 @@ import testAutomation.web.infrastructureLayer.logger.Log4j;
 import testAutomation.web.infrastructureLayer.services.LogService;
 import testAutomation.web.infrastructureLayer.settings.Config;
 
-/** Jobs 1 and 2: the settings file and logging. */
+/** The settings file and logging. */
 public class SettingsAndLoggingTest extends BrowserTest {
 	public static class AbsentPage extends Model {
 		@FindsBy(Locator = "missing", Timeout = 1)
