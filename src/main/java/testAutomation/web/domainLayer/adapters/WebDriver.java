@@ -7,7 +7,6 @@ import java.util.concurrent.TimeUnit;
 import org.apache.commons.lang3.StringUtils;
 import org.junit.Assert;
 import org.junit.rules.Timeout;
-import org.openqa.selenium.JavascriptExecutor;
 import org.openqa.selenium.Keys;
 import org.openqa.selenium.interactions.Actions;
 import org.openqa.selenium.remote.RemoteWebDriver;
@@ -717,16 +716,14 @@ public class WebDriver implements IWebDriver, IInternalDriver {
 
 	@Override
 	public Object executeJS(String script) {
-		// RemoteWebDriver implements JavascriptExecutor, so this cast succeeds for any bound
-		// driver. The script text is logged before it runs, so the log shows it even when
-		// execution fails.
-		JavascriptExecutor js = (JavascriptExecutor) this.driver;
+		// The script text is logged before it runs, so the log shows it even when execution
+		// fails.
 		try {
 
 			logger.logInfo("Project Name:" + Config.getInstance().getProjectName() + " SessionID: "
 					+ this.driver.getSessionId() + ", Script was executed:" + script);
 
-			return js.executeScript(script);
+			return this.driver.executeScript(script);
 
 		} catch (Exception ex) {
 			// A failing script is logged as a warning only, without the exception or session id,

@@ -176,7 +176,7 @@ public class WebElement implements IInternalWebElement {
         try {
             this.logger.logInfo("Project Name:" + Config.getInstance().getProjectName() + ", sendKeys method called: Element: " + by().toString() + " Text: " + text);
             WaitService.waitUntilElementPresent(this.driver, this, this.defaultTimeout);
-            this.bindedElement.sendKeys(new CharSequence[]{text});
+            this.bindedElement.sendKeys(text);
         } catch (Exception ex) {
             logFrameworkError(ex);
             // Rethrows the original exception with its type intact. This compiles without a throws
@@ -190,7 +190,7 @@ public class WebElement implements IInternalWebElement {
         try {
             this.logger.logInfo("Project Name:" + Config.getInstance().getProjectName() + ", sendKeys method called: Element: " + by().toString() + " Text: " + text + " Timeout(Secs):  " + timeout);
             WaitService.waitUntilElementPresent(this.driver, this, timeout);
-            this.bindedElement.sendKeys(new CharSequence[]{text});
+            this.bindedElement.sendKeys(text);
         } catch (Exception ex) {
             logFrameworkError(ex);
             throw ex;
@@ -373,7 +373,7 @@ public class WebElement implements IInternalWebElement {
             for (int i = 0; i < text.length(); i++) {
                 if (i > 0)
                     TimeUnit.SECONDS.sleep(interval);
-                this.bindedElement.sendKeys(new CharSequence[]{String.valueOf(text.charAt(i))});
+                this.bindedElement.sendKeys(String.valueOf(text.charAt(i)));
             }
         } catch (InterruptedException ex) {
             Thread.currentThread().interrupt();
@@ -599,7 +599,7 @@ public class WebElement implements IInternalWebElement {
         try {
             this.logger.logInfo("Project Name:" + Config.getInstance().getProjectName() + " SessionID: " + this.driver.getSessionId() + ", SendKey method called: Element:" + by().toString() + " Key: " + key.toString());
             WaitService.waitUntilElementPresent(this.driver, this, this.defaultTimeout);
-            this.bindedElement.sendKeys(new CharSequence[]{key});
+            this.bindedElement.sendKeys(key);
         } catch (Exception ex) {
             logFrameworkError(ex);
             this.logger.logError("Element Sayfada Bulunamadı.");

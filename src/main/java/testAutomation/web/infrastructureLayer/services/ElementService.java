@@ -233,7 +233,7 @@ public class ElementService
     protected static void setLocatorParameter(IInternalWebElement webElement, Object[] args)
     {
 		// args[0] is the varargs array given to setXPathParameters or setLocatorParameters.
-		Object[] params = (Object[]) (Object[]) args[0];
+		Object[] params = (Object[]) args[0];
 		String replacedBy = null;
 		
 		Locator originalLocator = webElement.getXPathFormatterLocator();

@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Set;
 
 import org.reflections.Reflections;
-import org.reflections.scanners.Scanner;
 
 import testAutomation.web.domainLayer.annotations.FindsBy;
 import testAutomation.web.domainLayer.builders.ModelBuilder;
@@ -142,8 +141,8 @@ public class ModelBinderService
 	private Set<?> getModelSubTypes(Field field)
 	{
 		Class<?> fieldType = field.getType();
-		Reflections reflections = new Reflections(Config.getInstance().getPageModelPackageName(), new Scanner[0]);		
-		Set<?> subTypes = reflections.getSubTypesOf((Class<?>)fieldType);
+		Reflections reflections = new Reflections(Config.getInstance().getPageModelPackageName());		
+		Set<?> subTypes = reflections.getSubTypesOf(fieldType);
 		
 		return subTypes;
 	}

@@ -13,7 +13,7 @@ public class LocatorConverter {
    * unrecognised input.
    */
   public static By toBy(Locator locator) {
-    String locatorStr = locator.By == null ? null : new String(locator.By);
+    String locatorStr = locator.By;
 
     if (StringUtils.isEmpty(locator.By)) {
       Assert.fail("Locator boş ya da null olamaz.");
@@ -31,7 +31,7 @@ public class LocatorConverter {
         return By.className(locatorStr.replaceAll("^class=", ""));
       } else if (locatorStr.matches("^tagName=(.*)")) {
         return By.tagName(locatorStr.replaceAll("^tagName=", ""));
-      } else if (!locator.By.toString().contains("=")) {
+      } else if (!locator.By.contains("=")) {
         return By.id(locator.By);
       }
     }
