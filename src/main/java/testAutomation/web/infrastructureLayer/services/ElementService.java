@@ -58,8 +58,6 @@ public class ElementService
         public Object invoke(Object proxy, Method method, Object[] args)
             throws IllegalAccessException,IllegalArgumentException,InvocationTargetException, IOException 
         {
-        	Object result = null;
-        	
         	// The old binding is cleared first. If the wait below times out, the element then
         	// holds no binding left from an earlier call.
         	this.webElement.setBindedElement(null);
@@ -126,8 +124,6 @@ public class ElementService
         public Object invoke(Object proxy, Method method, Object[] args)
             throws IllegalArgumentException, IOException
         {      	
-            Object result = null;
-            
             this.webElement.setBindedElement(null);
             // The list is emptied on each call so matches from the previous lookup never pile up.
             this.webElementList.clear();       
@@ -170,9 +166,7 @@ public class ElementService
             	// Method.invoke needs the target to be an instance of the method's declaring
             	// class. So only methods that IElementList inherits from List or its supertypes
             	// work on this ArrayList.
-            	result = method.invoke(webElementList, args);
-            	       
-            	return result;
+            	return method.invoke(webElementList, args);
             }
             catch(Exception ex)
             {
@@ -234,10 +228,9 @@ public class ElementService
     {
 		// args[0] is the varargs array given to setXPathParameters or setLocatorParameters.
 		Object[] params = (Object[]) args[0];
-		String replacedBy = null;
 		
 		Locator originalLocator = webElement.getXPathFormatterLocator();
-		replacedBy = originalLocator.By;
+		String replacedBy = originalLocator.By;
        	
        	for(int i = 0; i < params.length; i++)
        		replacedBy = replacedBy.replace("{" + (i+1)+ "}", params[i].toString());

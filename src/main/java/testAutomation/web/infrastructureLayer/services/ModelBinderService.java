@@ -142,9 +142,7 @@ public class ModelBinderService
 	{
 		Class<?> fieldType = field.getType();
 		Reflections reflections = new Reflections(Config.getInstance().getPageModelPackageName());		
-		Set<?> subTypes = reflections.getSubTypesOf(fieldType);
-		
-		return subTypes;
+		return reflections.getSubTypesOf(fieldType);
 	}
 	
 	private String getModelSubType(Field field)
