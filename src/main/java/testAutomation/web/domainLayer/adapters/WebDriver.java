@@ -173,7 +173,7 @@ public class WebDriver implements IWebDriver, IInternalDriver {
 			// becomes 3000 ms. Values above 2,147,483 overflow to a negative number, which
 			// Thread.sleep rejects with an uncaught IllegalArgumentException. An interrupt ends
 			// the wait early without an exception and stays set on the thread.
-			Thread.sleep(timeout * 1000);
+			Thread.sleep(timeout * DEFAULTDURATIONTIME);
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
@@ -738,7 +738,7 @@ public class WebDriver implements IWebDriver, IInternalDriver {
 		try {
 			logger.logInfo("Project Name:" + Config.getInstance().getProjectName() + " SessionID: "
 					+ this.driver.getSessionId() +", IsPageLoaded method called");
-			driver.manage().timeouts().implicitlyWait(20, TimeUnit.SECONDS);
+			driver.manage().timeouts().implicitlyWait(defaultTimeout, TimeUnit.SECONDS);
 
 		} catch (Exception ex) {
 			logFrameworkError(ex);

@@ -245,7 +245,7 @@ public class WebElement implements IInternalWebElement {
             this.logger.logInfo("Project Name:" + Config.getInstance().getProjectName() + ", waitUntilElementDisappear method called:  Waiting the disappear of element: " + by().toString());
             int count = 0;
             while (this.bindedElement.isDisplayed()) {
-                Thread.sleep(1000);
+                Thread.sleep(DEFAULTDURATIONTIME);
                 if (count == seconds) {
                     // Assert.fail throws AssertionError, which is an Error and not an Exception.
                     // The catch below does not intercept it, so it reaches the caller without
