@@ -500,14 +500,14 @@ public class WebDriver implements IWebDriver, IInternalDriver {
 	}
 
 	@Override
-	public void setPageLoadTimeout(Timeout defaultTimeout) {
+	public void setPageLoadTimeout(Timeout timeout) {
 		try {
 			logger.logInfo(
 					"Project Name:" + Config.getInstance().getProjectName() + " SessionID: "
 							+ this.driver.getSessionId() + ", SetPageLoadTimeout method called: Timeout(Secs):  "
-							+ (defaultTimeout.toString()));
+							+ (timeout.toString()));
 
-			driver.manage().timeouts().pageLoadTimeout(toMillis(defaultTimeout), TimeUnit.MILLISECONDS);
+			driver.manage().timeouts().pageLoadTimeout(toMillis(timeout), TimeUnit.MILLISECONDS);
 
 		} catch (Exception ex) {
 			logFrameworkError(ex);
@@ -516,13 +516,13 @@ public class WebDriver implements IWebDriver, IInternalDriver {
 	}
 
 	@Override
-	public void setScriptTimeout(Timeout defaultTimeout) {
+	public void setScriptTimeout(Timeout timeout) {
 		try {
 			logger.logInfo(
 					"Project Name:" + Config.getInstance().getProjectName() + " SessionID: "
 							+ this.driver.getSessionId() + ", SetScriptTimeout method called: Timeout(Secs):  "
-							+ (defaultTimeout.toString()));
-			driver.manage().timeouts().setScriptTimeout(toMillis(defaultTimeout), TimeUnit.MILLISECONDS);
+							+ (timeout.toString()));
+			driver.manage().timeouts().setScriptTimeout(toMillis(timeout), TimeUnit.MILLISECONDS);
 		} catch (Exception ex) {
 			logFrameworkError(ex);
 			throw ex;

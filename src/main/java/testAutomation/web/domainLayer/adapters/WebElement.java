@@ -339,11 +339,11 @@ public class WebElement implements IInternalWebElement {
         }
     }
 
-    public String getAttribute(String attributeType) {
+    public String getAttribute(String attributeName) {
         try {
-            this.logger.logInfo("Project Name:" + Config.getInstance().getProjectName() + " SessionID: " + this.driver.getSessionId() + ", GetAttribute method called: Element:" + by().toString() + " Attribute Type: " + attributeType.toString());
+            this.logger.logInfo("Project Name:" + Config.getInstance().getProjectName() + " SessionID: " + this.driver.getSessionId() + ", GetAttribute method called: Element:" + by().toString() + " Attribute Type: " + attributeName.toString());
             WaitService.waitUntilElementPresent(this.driver, this, this.defaultTimeout);
-            return this.bindedElement.getAttribute(attributeType);
+            return this.bindedElement.getAttribute(attributeName);
         } catch (Exception ex) {
             logFrameworkError(ex);
             this.logger.logError("Element Sayfada Bulunamadı.");

@@ -25,9 +25,9 @@ public interface IWebDriver {
 	boolean doesElementExist(IWebElement element);
 
 	/**
-	 * The argument is in milliseconds, unlike the timeout arguments elsewhere.
+	 * The argument is in seconds, like the timeout arguments elsewhere.
 	 */
-	void forceWait(int miliSecond);
+	void forceWait(int timeout);
 
 	String getBrowserName();
 
@@ -53,7 +53,7 @@ public interface IWebDriver {
 
 	void switchToDefaultContent();
 
-	void switchToWindow(String windowTitle);
+	void switchToWindow(String windowName);
 
 	/**
 	 * Callers must use the name exactly as spelled here.
@@ -115,7 +115,7 @@ public interface IWebDriver {
 	/**
 	 * The returned Object is whatever the script yields, so callers must cast it.
 	 */
-	Object executeJS(String jSCommand);
+	Object executeJS(String script);
 
 	boolean isPageLoaded();
 
@@ -139,7 +139,7 @@ public interface IWebDriver {
 
 	void tab();
 
-	void sendKeysWithoutElement(String string);
+	void sendKeysWithoutElement(String text);
 
 	void moveToElement(IWebElement element);
 
@@ -149,7 +149,7 @@ public interface IWebDriver {
 
 	boolean isElementEnabled(IWebElement element);
 
-	boolean isTextDisplayed(String string);
+	boolean isTextDisplayed(String text);
 
 	/**
 	 * The frame is chosen by index here, not by element or name.

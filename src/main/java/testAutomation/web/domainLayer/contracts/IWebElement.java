@@ -19,7 +19,7 @@ public interface IWebElement {
 
 	boolean doesElementContainText(String text, int timeOutSeconds);
 
-	String getAttribute(String string);
+	String getAttribute(String attributeName);
 
 	String getText();
 
@@ -65,12 +65,12 @@ public interface IWebElement {
 
 	boolean isAlertPresent();
 
-	void navigate(String to);
+	void navigate(String url);
 
 	/**
-	 * The timeout here is a long, while other timeouts on this interface are ints.
+	 * The interval is in seconds and is a long, while the timeouts on this interface are ints.
 	 */
-	void setTextAtIntervals(String text, long timeOut);
+	void setTextAtIntervals(String text, long interval);
 
 	void selectComboboxByValue(String value);
 

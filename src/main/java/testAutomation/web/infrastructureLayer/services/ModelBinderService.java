@@ -154,12 +154,12 @@ public class ModelBinderService
 		return "";
 	}
 	
-	protected boolean isPlatformAndDeviceCompatible(Object types)
+	protected boolean isPlatformAndDeviceCompatible(Object type)
 	{	
 		// Matches by substring of the class name: "Windows" for WINDOWS and uppercase "MAC" for
 		// MAC. Any other platform matches nothing.
-		return ((Config.getInstance().getPlatform().equals(Platform.WINDOWS) && types.toString().contains("Windows"))
-				|| (Config.getInstance().getPlatform().equals(Platform.MAC) && types.toString().contains("MAC")));
+		return ((Config.getInstance().getPlatform().equals(Platform.WINDOWS) && type.toString().contains("Windows"))
+				|| (Config.getInstance().getPlatform().equals(Platform.MAC) && type.toString().contains("MAC")));
 	}
 	
 	
